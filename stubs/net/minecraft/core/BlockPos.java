@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.19.3's BlockPos: only what this mod calls.
+package net.minecraft.core;
+
+public class BlockPos extends Vec3i {
+    public BlockPos(int x, int y, int z) {
+        super(x, y, z);
+    }
+
+    public BlockPos(double x, double y, double z) {
+        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public BlockPos m_7495_() {
+        return new BlockPos(m_123341_(), m_123342_() - 1, m_123343_());
+    }
+}

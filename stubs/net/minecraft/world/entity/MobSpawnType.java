@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.3's MobSpawnType: only what this mod calls.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL
+}

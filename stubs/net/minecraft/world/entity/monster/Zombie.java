@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.19.3's Zombie: only what this mod calls.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Zombie extends Monster {
+    public Zombie(EntityType<? extends Zombie> type, Level level) {
+        super(type, level);
+    }
+
+    protected boolean m_5884_() {
+        return true;
+    }
+}

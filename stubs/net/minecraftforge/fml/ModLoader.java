@@ -1,0 +1,27 @@
+// Stand-in for Forge 44's ModLoader: plays FML's part once per JVM. It constructs each @Mod class, then
+// posts the registry, attribute and spawn placement events on the mod bus.
+package net.minecraftforge.fml;
+
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegisterEvent;
+
+public class ModLoader {
+    private static boolean loaded;
+
+    public static synchronized void loadMods(Class<?>... mods) throws ReflectiveOperationException {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
+        for (Class<?> mod : mods) {
+            mod.getDeclaredConstructor().newInstance();
+        }
+        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        bus.post(new RegisterEvent());
+        bus.post(new EntityAttributeCreationEvent());
+        bus.post(new SpawnPlacementRegisterEvent());
+    }
+}
