@@ -23,7 +23,7 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Main {
-    public static void main(String[] args) throws ReflectiveOperationException {
+    public static void main(String[] args) throws ClassNotFoundException {
         Class<?> mod = Class.forName(args[0]);
         ModLoader.loadMods(mod);
         String modId = mod.getAnnotation(net.minecraftforge.fml.common.Mod.class).value();

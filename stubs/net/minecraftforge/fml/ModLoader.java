@@ -11,13 +11,17 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
     private static boolean loaded;
 
-    public static synchronized void loadMods(Class<?>... mods) throws ReflectiveOperationException {
+    public static synchronized void loadMods(Class<?>... mods) {
         if (loaded) {
             return;
         }
         loaded = true;
         for (Class<?> mod : mods) {
-            mod.getDeclaredConstructor().newInstance();
+            try {
+                mod.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Mod " + mod + " failed to load", e);
+            }
         }
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         bus.post(new RegisterEvent());

@@ -46,6 +46,15 @@ public abstract class Mob extends LivingEntity {
     protected void m_8024_() {
     }
 
+    /** The goal and target selectors, for a caller to see which goals run. */
+    public GoalSelector getGoalSelector() {
+        return f_21345_;
+    }
+
+    public GoalSelector getTargetSelector() {
+        return f_21346_;
+    }
+
     public LivingEntity m_5448_() {
         return f_21362_;
     }

@@ -1,0 +1,38 @@
+package com.lorlera.endofherobrine;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.lorlera.endofherobrine.entity.EntityInit;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.junit.jupiter.api.Test;
+
+class StartTest {
+
+	@Test
+	void loadingTheModRegistersItsTypesAttributesAndSpawnRules() {
+		TestWorld world = new TestWorld(Difficulty.NORMAL);
+
+		List<String> names = List.of("husk", "pigman", "silverfish", "skeleton", "stray", "zombie", "zombie_villager",
+				"chicken", "cow", "pig", "rabbit", "sheep", "villager");
+		assertEquals(names.stream().map(n -> new ResourceLocation(EndOfHerobrine.MODID, "pos_" + n)).toList(),
+				List.copyOf(ForgeRegistries.ENTITY_TYPES.getKeys()));
+		assertEquals(35F, world.spawn(EntityInit.POS_ZOMBIE, 0, 0).m_21223_());
+
+		BlockPos overStone = new BlockPos(0, 40, 0);
+		assertTrue(SpawnPlacements.m_217074_(EntityInit.POS_ZOMBIE.get(), world.level, MobSpawnType.NATURAL, overStone, RandomSource.m_216327_()));
+		assertFalse(SpawnPlacements.m_217074_(EntityInit.POS_ZOMBIE.get(), new TestWorld(Difficulty.PEACEFUL).level,
+				MobSpawnType.NATURAL, overStone, RandomSource.m_216327_()));
+	}
+}
