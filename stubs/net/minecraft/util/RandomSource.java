@@ -18,10 +18,6 @@ public class RandomSource {
         }
     }
 
-    public static RandomSource m_216335_(long seed) {
-        return new RandomSource(seed);
-    }
-
     public double m_188500_() {
         return random.nextDouble();
     }

@@ -8,11 +8,9 @@ import net.minecraft.world.entity.player.Player;
 public class DamageSource {
     public static final DamageSource f_19317_ = new DamageSource("outOfWorld", null);
 
-    public final String msgId;
     private final Entity entity;
 
     protected DamageSource(String msgId, Entity entity) {
-        this.msgId = msgId;
         this.entity = entity;
     }
 

@@ -22,23 +22,17 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((type, level) -> new Player(level), MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
     private final String id;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, String id) {
+    private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, String id) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
         this.id = id;
     }
 
     public T m_20615_(Level level) {
         return factory.m_20721_(this, level);
-    }
-
-    public MobCategory getCategory() {
-        return category;
     }
 
     public EntityDimensions getDimensions() {
@@ -56,16 +50,14 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> m_20699_(float width, float height) {
@@ -74,7 +66,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, dimensions, id);
+            return new EntityType<>(factory, dimensions, id);
         }
     }
 }

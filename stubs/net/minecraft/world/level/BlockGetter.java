@@ -1,9 +1,0 @@
-// Stand-in for Minecraft 1.19.3's BlockGetter: only what this mod calls.
-package net.minecraft.world.level;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
-
-public interface BlockGetter {
-    BlockState m_8055_(BlockPos pos);
-}
