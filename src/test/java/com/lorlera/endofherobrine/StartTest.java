@@ -8,12 +8,8 @@ import com.lorlera.endofherobrine.entity.EntityInit;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -30,9 +26,7 @@ class StartTest {
 				List.copyOf(ForgeRegistries.ENTITY_TYPES.getKeys()));
 		assertEquals(35F, world.spawn(EntityInit.POS_ZOMBIE, 0, 0).m_21223_());
 
-		BlockPos overStone = new BlockPos(0, 40, 0);
-		assertTrue(SpawnPlacements.m_217074_(EntityInit.POS_ZOMBIE.get(), world.level, MobSpawnType.NATURAL, overStone, RandomSource.m_216327_()));
-		assertFalse(SpawnPlacements.m_217074_(EntityInit.POS_ZOMBIE.get(), new TestWorld(Difficulty.PEACEFUL).level,
-				MobSpawnType.NATURAL, overStone, RandomSource.m_216327_()));
+		assertTrue(world.canSpawn(EntityInit.POS_ZOMBIE.get(), 40));
+		assertFalse(new TestWorld(Difficulty.PEACEFUL).canSpawn(EntityInit.POS_ZOMBIE.get(), 40));
 	}
 }

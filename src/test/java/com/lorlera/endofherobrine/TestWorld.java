@@ -3,11 +3,15 @@ package com.lorlera.endofherobrine;
 import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraftforge.fml.ModLoader;
@@ -40,6 +44,13 @@ public class TestWorld {
 		entity.m_6034_(x, 64D, z);
 		this.level.m_7967_(entity);
 		return entity;
+	}
+
+	/**
+	 * Asks the registered spawn rule of the type about a spot at height y over the plain ground.
+	 */
+	public boolean canSpawn(EntityType<?> type, int y) {
+		return SpawnPlacements.m_217074_(type, this.level, MobSpawnType.NATURAL, new BlockPos(0, y, 0), RandomSource.m_216327_());
 	}
 
 	public void tick(int ticks) {

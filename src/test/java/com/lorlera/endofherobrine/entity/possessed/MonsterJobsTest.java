@@ -12,8 +12,6 @@ import com.lorlera.endofherobrine.entity.EntityInit;
 import java.util.List;
 import java.util.function.Supplier;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -22,7 +20,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -42,14 +39,10 @@ class MonsterJobsTest {
 		TestWorld peaceful = new TestWorld(Difficulty.PEACEFUL);
 		for (EntityType<?> type : List.of(EntityInit.POS_HUSK.get(), EntityInit.POS_SKELETON.get(), EntityInit.POS_STRAY.get(),
 				EntityInit.POS_ZOMBIE.get(), EntityInit.POS_ZOMBIE_VILLAGER.get())) {
-			assertTrue(canSpawn(type, normal, 40), type + " over stone");
-			assertFalse(canSpawn(type, peaceful, 40), type + " on peaceful");
-			assertFalse(canSpawn(type, normal, 100), type + " over air");
+			assertTrue(normal.canSpawn(type, 40), type + " over stone");
+			assertFalse(peaceful.canSpawn(type, 40), type + " on peaceful");
+			assertFalse(normal.canSpawn(type, 100), type + " over air");
 		}
-	}
-
-	private static boolean canSpawn(EntityType<?> type, TestWorld world, int y) {
-		return SpawnPlacements.m_217074_(type, world.level, MobSpawnType.NATURAL, new BlockPos(0, y, 0), RandomSource.m_216327_());
 	}
 
 	@Test

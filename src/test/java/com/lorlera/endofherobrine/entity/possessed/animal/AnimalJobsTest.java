@@ -16,18 +16,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.NeutralMob;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.entity.animal.Pig;
@@ -46,15 +42,11 @@ class AnimalJobsTest {
 		TestWorld peaceful = new TestWorld(Difficulty.PEACEFUL);
 		for (EntityType<?> type : List.of(EntityInit.POS_CHICKEN.get(), EntityInit.POS_COW.get(), EntityInit.POS_PIG.get(),
 				EntityInit.POS_RABBIT.get(), EntityInit.POS_SHEEP.get())) {
-			assertTrue(canSpawn(type, normal, 64), type + " over grass");
-			assertFalse(canSpawn(type, peaceful, 64), type + " on peaceful");
+			assertTrue(normal.canSpawn(type, 64), type + " over grass");
+			assertFalse(peaceful.canSpawn(type, 64), type + " on peaceful");
 		}
-		assertFalse(canSpawn(EntityInit.POS_COW.get(), normal, 40), "a cow over stone");
-		assertTrue(canSpawn(EntityInit.POS_RABBIT.get(), normal, 40), "a rabbit over stone");
-	}
-
-	private static boolean canSpawn(EntityType<?> type, TestWorld world, int y) {
-		return SpawnPlacements.m_217074_(type, world.level, MobSpawnType.NATURAL, new BlockPos(0, y, 0), RandomSource.m_216327_());
+		assertFalse(normal.canSpawn(EntityInit.POS_COW.get(), 40), "a cow over stone");
+		assertTrue(normal.canSpawn(EntityInit.POS_RABBIT.get(), 40), "a rabbit over stone");
 	}
 
 	@Test
