@@ -46,13 +46,9 @@ public abstract class Mob extends LivingEntity {
     protected void m_8024_() {
     }
 
-    /** The goal and target selectors, for a caller to see which goals run. */
+    /** The goal selector, for a caller to see which goals run. */
     public GoalSelector getGoalSelector() {
         return f_21345_;
-    }
-
-    public GoalSelector getTargetSelector() {
-        return f_21346_;
     }
 
     public LivingEntity m_5448_() {
