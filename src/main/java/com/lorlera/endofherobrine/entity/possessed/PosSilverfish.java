@@ -105,7 +105,8 @@ public class PosSilverfish extends Silverfish implements Teleporter {
     @Override
     public boolean m_7327_(Entity target) {
         if (target instanceof Player player) {
-        	while (true) {
+        	// Tries a bounded number of spots: a dying player, the client side or no safe spot fails every try.
+        	for (int tries = 0; tries < 16; tries++) {
     			if (chechKTeleportPos(player)) {
     				break;
     			}

@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lorlera.endofherobrine.TestWorld;
 import com.lorlera.endofherobrine.entity.EntityInit;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -105,6 +107,8 @@ class MonsterJobsTest {
 			assertTrue(Math.abs(player.m_20185_() - 0.5) <= 400.5 && Math.abs(player.m_20189_() - 1.5) <= 400.5);
 		}
 		assertEquals(10F, player.m_21223_(), "each hit still lands");
+		player.m_21153_(0F);
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> silverfish.m_7327_(player), "a hit on a dying player ends");
 
 		PosZombie zombie = world.spawn(EntityInit.POS_ZOMBIE, 0.5, 1.5);
 		silverfish.m_7327_(zombie);
