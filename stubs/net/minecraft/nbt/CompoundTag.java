@@ -16,6 +16,14 @@ public class CompoundTag {
         return values.get(key) instanceof Integer i ? i : 0;
     }
 
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String getString(String key) {
+        return values.get(key) instanceof String s ? s : "";
+    }
+
     public void m_128362_(String key, UUID value) {
         values.put(key, value);
     }

@@ -3,9 +3,13 @@ package net.minecraft.core.registries;
 
 import net.minecraft.core.DefaultedRegistry;
 import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerType;
 
 public class BuiltInRegistries {
     public static final DefaultedRegistry<VillagerProfession> f_256735_ = new DefaultedRegistry<>(
             VillagerProfession.f_35585_, VillagerProfession.ARMORER, VillagerProfession.FARMER,
             VillagerProfession.LIBRARIAN, VillagerProfession.NITWIT);
+    public static final DefaultedRegistry<VillagerType> f_256934_ = new DefaultedRegistry<>(VillagerType.f_35821_,
+            VillagerType.DESERT, VillagerType.JUNGLE, VillagerType.SAVANNA, VillagerType.SNOW, VillagerType.SWAMP,
+            VillagerType.TAIGA);
 }

@@ -20,6 +20,10 @@ public class VillagerData {
         return profession;
     }
 
+    public int m_35576_() {
+        return level;
+    }
+
     public VillagerData m_35565_(VillagerProfession profession) {
         return new VillagerData(type, profession, level);
     }

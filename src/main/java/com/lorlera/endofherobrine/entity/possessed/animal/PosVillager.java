@@ -202,6 +202,26 @@ public class PosVillager extends AgeableMob implements VillagerDataHolder, Neutr
     }
 
     @Override
+    public void m_7380_(CompoundTag pCompound) {
+        super.m_7380_(pCompound);
+        // The villager data is written by registry names, and m_7378_ reads the same keys back.
+        VillagerData villagerData = this.m_7141_();
+        pCompound.putString("VillagerProfession", BuiltInRegistries.f_256735_.m_7981_(villagerData.m_35571_()).toString());
+        pCompound.putString("VillagerType", BuiltInRegistries.f_256934_.m_7981_(villagerData.m_35560_()).toString());
+        pCompound.m_128405_("VillagerLevel", villagerData.m_35576_());
+        this.m_21678_(pCompound);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag pCompound) {
+        super.m_7378_(pCompound);
+        this.m_34375_(new VillagerData(BuiltInRegistries.f_256934_.get(new ResourceLocation(pCompound.getString("VillagerType"))),
+                BuiltInRegistries.f_256735_.get(new ResourceLocation(pCompound.getString("VillagerProfession"))),
+                pCompound.m_128451_("VillagerLevel")));
+        this.m_147285_(this.f_19853_, pCompound);
+    }
+
+    @Override
     @javax.annotation.Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @javax.annotation.Nullable SpawnGroupData pSpawnData, @javax.annotation.Nullable CompoundTag pDataTag) {
         VillagerType villagertype = VillagerType.m_204073_(pLevel.m_204166_(this.m_20183_()));

@@ -23,6 +23,7 @@ import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.animal.Cow;
@@ -69,6 +70,17 @@ class AnimalJobsTest {
 		loaded.m_7378_(tag);
 		assertEquals(kept.m_6784_(), loaded.m_6784_());
 		assertTrue(loaded.m_21674_(kept.m_5448_()));
+
+		TestWorld desert = new TestWorld(Difficulty.NORMAL, "desert");
+		PosVillager villager = angryAt(desert, desert.spawn(EntityInit.POS_VILLAGER, 0.5, 0.5));
+		villager.m_6518_(desert.level, desert.level.m_6436_(villager.m_20183_()), MobSpawnType.NATURAL, null, null);
+		CompoundTag villagerTag = new CompoundTag();
+		villager.m_7380_(villagerTag);
+		PosVillager reloaded = EntityInit.POS_VILLAGER.get().m_20615_(desert.level);
+		reloaded.m_7378_(villagerTag);
+		assertSame(villager.m_7141_().m_35560_(), reloaded.m_7141_().m_35560_());
+		assertSame(villager.m_7141_().m_35571_(), reloaded.m_7141_().m_35571_());
+		assertEquals(villager.m_6784_(), reloaded.m_6784_());
 	}
 
 	@Test
