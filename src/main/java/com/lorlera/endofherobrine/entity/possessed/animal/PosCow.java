@@ -155,12 +155,8 @@ public class PosCow extends Cow implements NeutralMob, PossessedMob {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (!this.f_19853_.f_46443_) {
-            // The cast holds only because this branch runs when f_46443_ is false.
-            this.m_21666_((ServerLevel) this.f_19853_, true);
-        }
-        // This call sits outside the f_46443_ check. It always passes true along with a fresh
-        // POS_COW instance.
+        // The anger is updated once a tick, in m_8107_. This call runs on both sides. It always
+        // passes true along with a fresh POS_COW instance.
         this.updatePossession(this, EntityInit.POS_COW.get().m_20615_(f_19853_), true);
     }
 
