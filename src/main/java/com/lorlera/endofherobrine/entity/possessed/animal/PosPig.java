@@ -101,9 +101,9 @@ public class PosPig extends Pig implements NeutralMob, PossessedMob {
         f_21345_.m_25352_(1, new StarePlayerGoal(this, 40.0F));
         f_21345_.m_25352_(2, new FloatGoal(this));
         f_21345_.m_25352_(3, new PosNeutralPanicGoal(this, 1.25D));
-        // Tempted by Items.f_42684_ at a speed modifier of 20.0, far above the 1.0 of the walk
-        // goal.
-        f_21345_.m_25352_(4, new TemptGoal(this, 20.0D, Ingredient.m_43929_(Items.f_42684_), false));
+        // Tempted by Items.f_42684_ at the speed modifier of 1.25 that the chase and panic goals
+        // use.
+        f_21345_.m_25352_(4, new TemptGoal(this, 1.25D, Ingredient.m_43929_(Items.f_42684_), false));
         // Look and walk sit at 5, so the tempt goal at 4 ranks ahead of them.
         f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
         f_21345_.m_25352_(5, new PosNeutralWalkAroundGoal(this, 1D));
