@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.19.3's VillagerType: only what this mod calls.
 package net.minecraft.world.entity.npc;
 
-import java.util.stream.Stream;
-
 import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.biome.Biome;
 
 public class VillagerType {
@@ -23,8 +23,7 @@ public class VillagerType {
 
     /** The type named like the biome, else plains. */
     public static VillagerType m_204073_(Holder<Biome> biome) {
-        return Stream.of(DESERT, JUNGLE, f_35821_, SAVANNA, SNOW, SWAMP, TAIGA)
-                .filter(type -> type.name.equals(biome.m_203334_().name)).findFirst().orElse(f_35821_);
+        return BuiltInRegistries.f_256934_.get(new ResourceLocation(biome.m_203334_().name));
     }
 
     @Override
