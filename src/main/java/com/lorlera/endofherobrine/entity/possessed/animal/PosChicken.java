@@ -138,7 +138,7 @@ public class PosChicken extends Chicken implements NeutralMob, PossessedMob, Tel
         if (!this.f_19853_.f_46443_ && this.m_6084_()) {
             // If the draw lies in [0, 1), x and z move by -5 to +5 blocks. A draw of 0.9 gives +4.
             double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 10.0D;
-            double y = this.m_20186_() + (double) (this.f_19796_.m_188503_(12));
+            double y = this.m_20186_() + this.f_19796_.m_188503_(12);
             double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 10.0D;
             // Targets with an m_203198_ value of 3 or less from the current block are dropped
             // without a teleport.

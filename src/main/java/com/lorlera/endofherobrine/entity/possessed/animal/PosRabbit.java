@@ -150,8 +150,8 @@ public class PosRabbit extends Rabbit implements NeutralMob, PossessedMob {
             // this call.
             areaeffectcloud.m_19734_(areaeffectcloud.m_19748_() / 2);
             // With m_19743_ at 2.5 and m_19748_ at 300, the rate is -2.5 / 300, about -0.0083 per
-            // step, reaching 0 after 300 steps. The float cast keeps the quotient fractional.
-            areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / (float) areaeffectcloud.m_19748_());
+            // step, reaching 0 after 300 steps.
+            areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / areaeffectcloud.m_19748_());
 
             for (MobEffectInstance mobeffectinstance : collection) {
                 // Each effect is copied, so the cloud holds its own instances rather than this
@@ -166,8 +166,7 @@ public class PosRabbit extends Rabbit implements NeutralMob, PossessedMob {
     private void explode() {
         if (!this.f_19853_.f_46443_) {
             this.f_20890_ = true;
-            float f = 3;
-            this.f_19853_.m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), f, Level.ExplosionInteraction.MOB);
+            this.f_19853_.m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 3F, Level.ExplosionInteraction.MOB);
             this.m_146870_();
             // Runs after m_146870_, so the cloud gets whatever effects this mob still holds at
             // that point.

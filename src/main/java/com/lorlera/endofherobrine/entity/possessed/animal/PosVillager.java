@@ -28,7 +28,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.NeutralMob;
@@ -81,9 +80,9 @@ public class PosVillager extends AgeableMob implements VillagerDataHolder, Neutr
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22276_, 35.0D)                                    // Max Health
                 .m_22268_(Attributes.f_22277_, 40.0D)                                    // Follow Range
-                .m_22268_(Attributes.f_22279_, ((double) 0.5F))                            // Movement Speed
+                .m_22268_(Attributes.f_22279_, 0.5D)                                    // Movement Speed
                 .m_22268_(Attributes.f_22281_, 6.0D)                                    // Attack Damage
-                .m_22268_(Attributes.f_22284_, (double) 4.0F)                            // Armor
+                .m_22268_(Attributes.f_22284_, 4.0D)                                    // Armor
                 .m_22266_(Attributes.f_22287_);
     }
 
@@ -122,7 +121,7 @@ public class PosVillager extends AgeableMob implements VillagerDataHolder, Neutr
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(4, new PosNeutralWalkAroundGoal(this, 1.0D));
 
-        this.f_21346_.m_25352_(0, (new HurtByTargetGoal(this, Monster.class)).m_26044_());
+        this.f_21346_.m_25352_(0, new HurtByTargetGoal(this, Monster.class).m_26044_());
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
     }
 
@@ -141,7 +140,7 @@ public class PosVillager extends AgeableMob implements VillagerDataHolder, Neutr
         // The ServerLevel cast on line 133 is only valid inside this branch.
         if(!f_19853_.f_46443_) {
             // A new f_20492_ entity instance is built on every call to pass into updatePossession.
-            this.updatePossession(this, (LivingEntity) EntityType.f_20492_.m_20615_(f_19853_), this.m_21660_());
+            this.updatePossession(this, EntityType.f_20492_.m_20615_(f_19853_), this.m_21660_());
             this.m_21666_((ServerLevel) f_19853_, true);
         }
     }
