@@ -85,18 +85,18 @@ public class PosHusk extends Husk {
 
 	@Override
 	public boolean m_7327_(Entity entityIn) {
-		boolean flag = super.m_7327_(entityIn);
+		boolean hit = super.m_7327_(entityIn);
 		// The extra effect only follows a hit that super reports as landed, and only when
 		// m_21205_().m_41619_() holds and the target is a LivingEntity.
-		if (flag) {
+		if (hit) {
 			if (this.m_21205_().m_41619_() && entityIn instanceof LivingEntity living) {
 				// The level value is cast to int before multiplying, so the duration moves in
 				// steps of 280: 1.9 gives 280, 2.5 gives 560, and anything below 1 gives 0.
-				float f = this.f_19853_.m_6436_(this.m_20183_()).m_19056_();
+				float difficulty = this.f_19853_.m_6436_(this.m_20183_()).m_19056_();
 				living.m_7292_(
-						new MobEffectInstance(MobEffects.f_19612_, 280 * (int) f));
+						new MobEffectInstance(MobEffects.f_19612_, 280 * (int) difficulty));
 			}
 		}
-		return flag;
+		return hit;
 	}
 }

@@ -78,11 +78,11 @@ public class PosSilverfish extends Silverfish implements Teleporter {
     	if(player.m_6084_()) {
     		// The offsets come from m_188503_ results: 800 minus 400.5 for X and Z, and 64 plus 12
     		// for Y. A roll of 0 gives -400.5 on X and +12 on Y.
-    		double d0 = player.m_20185_() + (this.f_19796_.m_188503_(800) - 400.5D);
-    		double d1 = player.m_20186_() + (this.f_19796_.m_188503_(64) + 12);
-    		double d2 = player.m_20189_() + (this.f_19796_.m_188503_(800) - 400.5D);
+    		double x = player.m_20185_() + (this.f_19796_.m_188503_(800) - 400.5D);
+    		double y = player.m_20186_() + (this.f_19796_.m_188503_(64) + 12);
+    		double z = player.m_20189_() + (this.f_19796_.m_188503_(800) - 400.5D);
     		
-    		return this.attemptTeleport(player, d0, d1, d2);
+    		return this.attemptTeleport(player, x, y, z);
     	}
     	
     	return false;

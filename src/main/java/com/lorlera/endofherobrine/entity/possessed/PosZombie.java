@@ -91,12 +91,12 @@ public class PosZombie extends Zombie {
 		super.m_213945_(pRandom, pDifficulty);
 
 		// On HARD the chance is 0.2, and on any other difficulty it is 0.05.
-		float f = this.f_19853_.m_46791_() == Difficulty.HARD ? 0.2F : 0.05F;
+		float chance = this.f_19853_.m_46791_() == Difficulty.HARD ? 0.2F : 0.05F;
 
-		if (pRandom.m_188501_() < f) {
-			// Only i == 0 picks f_42383_, and any other i picks f_42384_.
-			int i = pRandom.m_188503_(3);
-			this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(i == 0 ? Items.f_42383_ : Items.f_42384_));
+		if (pRandom.m_188501_() < chance) {
+			// Only a roll of 0 picks f_42383_, and any other roll picks f_42384_.
+			int roll = pRandom.m_188503_(3);
+			this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(roll == 0 ? Items.f_42383_ : Items.f_42384_));
 		}
 	}
 }

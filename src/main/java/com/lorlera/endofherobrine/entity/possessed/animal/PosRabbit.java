@@ -140,8 +140,8 @@ public class PosRabbit extends Rabbit implements NeutralMob, PossessedMob {
 //===========================   EXPLOSION   ====================================
 
     private void spawnLingeringCloud() {
-        Collection<MobEffectInstance> collection = this.m_21220_();
-        if (!collection.isEmpty()) {
+        Collection<MobEffectInstance> effects = this.m_21220_();
+        if (!effects.isEmpty()) {
             AreaEffectCloud areaeffectcloud = new AreaEffectCloud(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_());
             areaeffectcloud.m_19712_(2.5F);
             areaeffectcloud.m_19732_(-0.5F);
@@ -153,7 +153,7 @@ public class PosRabbit extends Rabbit implements NeutralMob, PossessedMob {
             // step, reaching 0 after 300 steps.
             areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / areaeffectcloud.m_19748_());
 
-            for (MobEffectInstance mobeffectinstance : collection) {
+            for (MobEffectInstance mobeffectinstance : effects) {
                 // Each effect is copied, so the cloud holds its own instances rather than this
                 // mob's.
                 areaeffectcloud.m_19716_(new MobEffectInstance(mobeffectinstance));

@@ -150,9 +150,9 @@ public class PosVillager extends AgeableMob implements VillagerDataHolder, Neutr
      */
     protected void m_213946_(RandomSource source, DifficultyInstance difficulty){}
 
-    public PosVillager getBreedOffspring(ServerLevel server, AgeableMob mob) {
+    public PosVillager getBreedOffspring(ServerLevel level, AgeableMob mob) {
         // Always produces a POS_VILLAGER, whatever the partner mob is.
-        return EntityInit.POS_VILLAGER.get().m_20615_(server);
+        return EntityInit.POS_VILLAGER.get().m_20615_(level);
     }
 
     @Override
@@ -236,11 +236,11 @@ public class PosVillager extends AgeableMob implements VillagerDataHolder, Neutr
         // Five particles per event. Each velocity component is a random value scaled by 0.02, so a
         // draw of 1.5 gives 0.03.
         for(int i = 0; i < 5; ++i) {
-            double d0 = this.f_19796_.m_188583_() * 0.02D;
-            double d1 = this.f_19796_.m_188583_() * 0.02D;
-            double d2 = this.f_19796_.m_188583_() * 0.02D;
+            double xSpeed = this.f_19796_.m_188583_() * 0.02D;
+            double ySpeed = this.f_19796_.m_188583_() * 0.02D;
+            double zSpeed = this.f_19796_.m_188583_() * 0.02D;
             // The particles start 1.0 above m_20187_().
-            this.f_19853_.m_7106_(pParticleOption, this.m_20208_(1.0D), this.m_20187_() + 1.0D, this.m_20262_(1.0D), d0, d1, d2);
+            this.f_19853_.m_7106_(pParticleOption, this.m_20208_(1.0D), this.m_20187_() + 1.0D, this.m_20262_(1.0D), xSpeed, ySpeed, zSpeed);
         }
 
     }
