@@ -68,7 +68,7 @@ public class PosSilverfish extends Silverfish implements Teleporter {
         this.f_21346_.m_25352_(2, new HurtByTargetGoal(this).m_26044_());
     }
 
-    protected boolean chechKTeleportPos(Player player) {
+    protected boolean checkTeleportPos(Player player) {
     	// Returns false without trying when player.f_19853_.f_46443_ is set, and also when m_6084_
     	// is false.
     	if(player.f_19853_.f_46443_) {
@@ -107,7 +107,7 @@ public class PosSilverfish extends Silverfish implements Teleporter {
         if (target instanceof Player player) {
         	// Tries a bounded number of spots: a dying player, the client side or no safe spot fails every try.
         	for (int tries = 0; tries < 16; tries++) {
-    			if (chechKTeleportPos(player)) {
+    			if (checkTeleportPos(player)) {
     				break;
     			}
         	}

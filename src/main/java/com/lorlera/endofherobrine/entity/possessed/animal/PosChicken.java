@@ -71,7 +71,7 @@ public class PosChicken extends Chicken implements NeutralMob, PossessedMob, Tel
     }
 
     public static boolean checkPosAnimalSpawnRules(EntityType<? extends Animal> animal, LevelAccessor level,
-            MobSpawnType mobType, BlockPos pos, RandomSource rand) {
+            MobSpawnType spawnType, BlockPos pos, RandomSource rand) {
         // The tag is checked on the block at pos.m_7495_(), not on pos itself, and only after
         // ModUtil.canSpawnPosCreature passes.
         return ModUtil.canSpawnPosCreature(level) && level.m_8055_(pos.m_7495_()).m_204336_(BlockTags.f_184228_);
