@@ -64,8 +64,8 @@ public class PosVillager extends AgeableMob implements VillagerDataHolder, Neutr
     private int remainingPersistentAngerTime;
 
     /**
-     * Registered against PosVillager.class. m_8097_ must define it before line 182 writes it or
-     * line 186 reads it.
+     * Registered against PosVillager.class. m_8097_ must define it before m_34375_ writes it or
+     * m_7141_ reads it.
      */
     private static final EntityDataAccessor<VillagerData> DATA_VILLAGER_DATA = SynchedEntityData.m_135353_(PosVillager.class, EntityDataSerializers.f_135043_);
 
@@ -137,7 +137,7 @@ public class PosVillager extends AgeableMob implements VillagerDataHolder, Neutr
     public void m_8107_() {
         super.m_8107_();
 
-        // The ServerLevel cast on line 133 is only valid inside this branch.
+        // The ServerLevel cast below is only valid inside this branch.
         if(!f_19853_.f_46443_) {
             // A new f_20492_ entity instance is built on every call to pass into updatePossession.
             this.updatePossession(this, EntityType.f_20492_.m_20615_(f_19853_), this.m_21660_());
