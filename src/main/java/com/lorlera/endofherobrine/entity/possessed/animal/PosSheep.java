@@ -50,8 +50,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A Sheep whose NUM counts split generations. The original has 0, and each copy made by
- * createSheep gets its parent's value plus 1. NUM is synced, starts at 0 and is saved under "Num".
+ * A Sheep whose SPLIT_GENERATION counts split generations. The original has 0, and each copy made
+ * by createSheep gets its parent's value plus 1. It is synced, starts at 0 and is saved under "Num".
  */
 public class PosSheep extends Sheep implements NeutralMob, PossessedMob {
     public PosSheep(EntityType<? extends PosSheep> pEntityType, Level pLevel) {
@@ -73,14 +73,14 @@ public class PosSheep extends Sheep implements NeutralMob, PossessedMob {
                 .m_22268_(Attributes.f_22281_, 3.0D);
     }
 
-    private static final EntityDataAccessor<Integer> NUM = SynchedEntityData.m_135353_(PosSheep.class, EntityDataSerializers.f_135028_);
+    private static final EntityDataAccessor<Integer> SPLIT_GENERATION = SynchedEntityData.m_135353_(PosSheep.class, EntityDataSerializers.f_135028_);
 
-    public int getNum() {
-        return this.f_19804_.m_135370_(NUM);
+    public int getSplitGeneration() {
+        return this.f_19804_.m_135370_(SPLIT_GENERATION);
     }
 
-    public void setNum(int num) {
-        this.f_19804_.m_135381_(NUM, num);
+    public void setSplitGeneration(int splitGeneration) {
+        this.f_19804_.m_135381_(SPLIT_GENERATION, splitGeneration);
     }
 
     @Override
@@ -117,22 +117,22 @@ public class PosSheep extends Sheep implements NeutralMob, PossessedMob {
     @Override
     protected void m_8097_() {
         super.m_8097_();
-        // NUM gets its initial 0 here, after super has set up its own entries.
-        this.m_20088_().m_135372_(NUM, 0);
+        // SPLIT_GENERATION gets its initial 0 here, after super has set up its own entries.
+        this.m_20088_().m_135372_(SPLIT_GENERATION, 0);
     }
 
     @Override
     public void m_7380_(CompoundTag pCompound) {
         super.m_7380_(pCompound);
         // The key must match the one read back in m_7378_.
-        pCompound.m_128405_("Num", this.getNum());
+        pCompound.m_128405_("Num", this.getSplitGeneration());
         this.m_21678_(pCompound);
     }
 
     @Override
     public void m_7378_(CompoundTag pCompound) {
         super.m_7378_(pCompound);
-        this.setNum(pCompound.m_128451_("Num"));
+        this.setSplitGeneration(pCompound.m_128451_("Num"));
         this.m_147285_(this.f_19853_, pCompound);
     }
 
@@ -142,9 +142,9 @@ public class PosSheep extends Sheep implements NeutralMob, PossessedMob {
     public void m_8107_() {
         super.m_8107_();
         if (!this.f_19853_.f_46443_) {
-            // Possession also needs NUM != 0, so the original sheep never meets this condition.
-            // Only split copies do.
-            updatePossession(this, EntityType.f_20520_.m_20615_(this.f_19853_), m_21660_() && getNum() != 0);
+            // Possession also needs a split generation other than 0, so the original sheep never
+            // meets this condition. Only split copies do.
+            updatePossession(this, EntityType.f_20520_.m_20615_(this.f_19853_), m_21660_() && getSplitGeneration() != 0);
             m_21666_((ServerLevel) this.f_19853_, true);
         }
     }
@@ -168,14 +168,14 @@ public class PosSheep extends Sheep implements NeutralMob, PossessedMob {
 
     @Override
     protected boolean m_6125_() {
-        // Split copies (NUM above 0) always fail this check, whatever super returns.
-        return super.m_6125_() && getNum() == 0;
+        // Split copies (split generation above 0) always fail this check, whatever super returns.
+        return super.m_6125_() && getSplitGeneration() == 0;
     }
 
     @Override
     public boolean m_6149_() {
-        // Same NUM 0 requirement as the check above.
-        return super.m_6149_() && getNum() == 0;
+        // Same split generation 0 requirement as the check above.
+        return super.m_6149_() && getSplitGeneration() == 0;
     }
 
 //===========================   SPLIT   ====================================
@@ -183,21 +183,21 @@ public class PosSheep extends Sheep implements NeutralMob, PossessedMob {
     private void createSheep() {
         PosSheep sheep = EntityInit.POS_SHEEP.get().m_20615_(this.f_19853_);
         // The copy takes this mob's values from m_29874_, m_29875_, m_6162_ and m_7770_, plus its
-        // position, with NUM one higher.
+        // position, with the split generation one higher.
         sheep.m_29855_(this.m_29874_());
         sheep.m_29878_(this.m_29875_());
         sheep.m_6863_(this.m_6162_());
         sheep.m_6593_(this.m_7770_());
         sheep.m_20359_(this);
-        sheep.setNum(getNum() + 1);
+        sheep.setSplitGeneration(getSplitGeneration() + 1);
         this.f_19853_.m_7967_(sheep);
     }
 
     @Override
     public void m_6668_(DamageSource pSource) {
-        // Splitting stops once NUM reaches 4. At two copies per generation, that gives 2 + 4 + 8 +
-        // 16 = 30 copies from one original if every one qualifies.
-        if (getNum() <= 3) {
+        // Splitting stops once the split generation reaches 4. At two copies per generation, that
+        // gives 2 + 4 + 8 + 16 = 30 copies from one original if every one qualifies.
+        if (getSplitGeneration() <= 3) {
             if (pSource.m_7639_() instanceof Player || f_20888_ != null) {
                 // Both copies are spawned before super.m_6668_, so they read this mob's state as
                 // it was before that call.
@@ -211,8 +211,8 @@ public class PosSheep extends Sheep implements NeutralMob, PossessedMob {
 
     @Override
     public Sheep m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
-        // Offspring are always POS_SHEEP with the default NUM of 0, so they can split again and
-        // are never possessed by the m_8107_ check.
+        // Offspring are always POS_SHEEP with the default split generation of 0, so they can split
+        // again and are never possessed by the m_8107_ check.
         return EntityInit.POS_SHEEP.get().m_20615_(pLevel);
     }
 

@@ -104,7 +104,7 @@ class AnimalJobsTest {
 		PosSheep calm = world.spawn(EntityInit.POS_SHEEP, 0.5, 0.5);
 		PosSheep angryOriginal = angryAt(world, world.spawn(EntityInit.POS_SHEEP, 200.5, 0.5));
 		PosSheep angryCopy = world.spawn(EntityInit.POS_SHEEP, 200.5, 2.5);
-		angryCopy.setNum(1);
+		angryCopy.setSplitGeneration(1);
 		angryAt(world, angryCopy);
 		world.tick(5000);
 		assertTrue(calm.m_213877_() && angryOriginal.m_213877_());

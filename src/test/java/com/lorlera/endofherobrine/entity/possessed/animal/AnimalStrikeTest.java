@@ -153,7 +153,7 @@ class AnimalStrikeTest {
 		List<PosSheep> copies = alive(PosSheep.class);
 		assertEquals(2, copies.size());
 		for (PosSheep copy : copies) {
-			assertEquals(1, copy.getNum());
+			assertEquals(1, copy.getSplitGeneration());
 			assertTrue(copy.m_29874_() == DyeColor.RED && copy.m_29875_() && copy.m_6162_());
 			assertSame(name, copy.m_7770_());
 			assertEquals(0.5, copy.m_20185_());
@@ -161,14 +161,14 @@ class AnimalStrikeTest {
 		}
 
 		PosSheep last = world.spawn(EntityInit.POS_SHEEP, 10.5, 0.5);
-		last.setNum(4);
+		last.setSplitGeneration(4);
 		CompoundTag tag = new CompoundTag();
 		last.m_7380_(tag);
 		PosSheep loaded = EntityInit.POS_SHEEP.get().m_20615_(world.level);
 		loaded.m_7378_(tag);
-		assertEquals(4, loaded.getNum());
+		assertEquals(4, loaded.getSplitGeneration());
 		last.m_6469_(byPlayer(), 8F);
-		assertEquals(2, alive(PosSheep.class).size(), "no split at NUM 4");
+		assertEquals(2, alive(PosSheep.class).size(), "no split at split generation 4");
 	}
 
 	@Test
