@@ -29,7 +29,7 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
-class MonsterJobsTest {
+class MonsterBehaviourTest {
 
 	private static final List<Supplier<EntityType<? extends Mob>>> MONSTERS = List.of(EntityInit.POS_HUSK::get,
 			EntityInit.POS_PIGMAN::get, EntityInit.POS_SILVERFISH::get, EntityInit.POS_SKELETON::get,

@@ -35,7 +35,7 @@ import net.minecraft.world.entity.player.Player;
 
 import org.junit.jupiter.api.Test;
 
-class AnimalJobsTest {
+class AnimalBehaviourTest {
 
 	@Test
 	void animalsSpawnOverGrassOrForRabbitsAnyGroundUnlessPeaceful() {
